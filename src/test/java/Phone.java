@@ -1,0 +1,61 @@
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/** Starts MyMail in MicroEmulator's headless host and works it as a user would, through the host. */
+public class Phone
+{
+	public static MyMail start() throws Exception
+	{
+		Headless.main(new String[] { "--appclassloader", "system", "MyMail" });
+		return (MyMail) MIDletBridge.getCurrentMIDlet();
+	}
+
+	static DisplayAccess host(MyMail m)
+	{
+		return MIDletBridge.getMIDletAccess(m).getDisplayAccess();
+	}
+
+	/** Presses the soft key of c while s is on the screen, from an input thread as the host does. */
+	public static void press(MyMail m, Command c, Displayable s) throws InterruptedException
+	{
+		Thread key = new Thread(() -> host(m).commandAction(c, s));
+		key.start();
+		key.join();
+	}
+
+	/** Picks an item of the main menu. */
+	public static void select(MyMail m, int index) throws InterruptedException
+	{
+		m.Menulist.setSelectedIndex(index, true);
+		press(m, List.SELECT_COMMAND, m.Menulist);
+	}
+
+	/** Waits for an alert, dismisses it as the user would, and returns its title. */
+	public static String dismissAlert(MyMail m) throws InterruptedException
+	{
+		Alert alert = (Alert) await(m, Alert.class);
+		press(m, Alert.DISMISS_COMMAND, alert);
+		return alert.getTitle();
+	}
+
+	/** Waits until the screen shows the displayable, or one of the class, given; display changes arrive asynchronously. */
+	public static Displayable await(MyMail m, Object shown) throws InterruptedException
+	{
+		for (int i = 0; i < 100; i++)
+		{
+			Displayable d = host(m).getCurrent();
+			if (d == shown || shown instanceof Class && ((Class<?>) shown).isInstance(d))
+			{
+				return d;
+			}
+			Thread.sleep(50);
+		}
+		return host(m).getCurrent();
+	}
+}
