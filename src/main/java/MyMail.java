@@ -299,6 +299,7 @@ public class MyMail extends MIDlet implements CommandListener
                 alert.setType(AlertType.INFO);
 				alert.setTitle("Notification");
                 alert.setString("The URL MAY be opened when this application exits. Choose exit to open URL now.");
+                display.setCurrent(alert, Menulist);
 			}
 
             return;
