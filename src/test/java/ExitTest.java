@@ -11,10 +11,7 @@ public class ExitTest
 		MyMail m = Phone.start();
 		Phone.await(m, m.Menulist);
 		Phone.select(m, 3);
-		for (int i = 0; i < 100 && MIDletBridge.getCurrentMIDlet() == m; i++)
-		{
-			Thread.sleep(50);
-		}
+		Phone.waitUntil(() -> MIDletBridge.getCurrentMIDlet() != m);
 		assertNotSame(m, MIDletBridge.getCurrentMIDlet());
 	}
 }

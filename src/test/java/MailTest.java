@@ -31,10 +31,7 @@ public class MailTest
 			}
 		});
 		Phone.select(m, 0);
-		for (int i = 0; i < 100 && asked == null; i++)
-		{
-			Thread.sleep(50);
-		}
+		Phone.waitUntil(() -> asked != null);
 
 		String prefix = "/mobailwap/Redirect.jsp?_user_request=";
 		assertTrue(asked, asked.contains(prefix));

@@ -1,3 +1,5 @@
+import java.util.function.BooleanSupplier;
+
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
@@ -47,15 +49,20 @@ public class Phone
 	/** Waits until the screen shows the displayable, or one of the class, given; display changes arrive asynchronously. */
 	public static Displayable await(MyMail m, Object shown) throws InterruptedException
 	{
-		for (int i = 0; i < 100; i++)
+		waitUntil(() ->
 		{
 			Displayable d = host(m).getCurrent();
-			if (d == shown || shown instanceof Class && ((Class<?>) shown).isInstance(d))
-			{
-				return d;
-			}
+			return d == shown || shown instanceof Class && ((Class<?>) shown).isInstance(d);
+		});
+		return host(m).getCurrent();
+	}
+
+	/** Waits up to five seconds for what the host does on threads of its own. */
+	public static void waitUntil(BooleanSupplier done) throws InterruptedException
+	{
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
+		{
 			Thread.sleep(50);
 		}
-		return host(m).getCurrent();
 	}
 }
