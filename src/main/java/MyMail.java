@@ -157,6 +157,7 @@ public class MyMail extends MIDlet implements CommandListener
 								String url = "http://203.0.113.10/mobailwap/Redirect.jsp?_user_request="+Base64Encoded;
 								openURL(url);
 							}
+							closeRecordStore();
 						}
 						
 						catch(Exception e)

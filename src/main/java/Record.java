@@ -64,6 +64,7 @@ public class Record
 		{
 			System.out.println(e);
 		}
+		closeRecordStore();
 	}
 	
 	public static void setRecord(String username, String loginpassword)
@@ -84,6 +85,7 @@ public class Record
 				recStore.addRecord(pass, 0, pass.length);
 				
 				System.out.println("Adding records  2");
+				closeRecordStore();
 			}
 			else 
 			{

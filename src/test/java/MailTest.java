@@ -1,8 +1,11 @@
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Proxy;
 import java.util.Base64;
 
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.MicroEmulator;
 import org.microemu.app.ui.Message;
 import org.microemu.app.ui.MessageListener;
 
@@ -43,5 +46,14 @@ public class MailTest
 			plain.append((char) (login[i] ^ key.charAt(i % key.length())));
 		}
 		assertEquals("jane.doe@mailco.example:s3cret:pwd", plain.toString());
+
+		// a phone that opens the URL only once the MIDlet exits: the user is told so
+		MicroEmulator host = MIDletBridge.getMicroEmulator();
+		MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(getClass().getClassLoader(),
+			new Class[] { MicroEmulator.class },
+			(proxy, method, args) -> method.getName().equals("platformRequest") ? Boolean.TRUE : method.invoke(host, args)));
+		Phone.select(m, 0);
+		assertEquals("Notification", Phone.dismissAlert(m));
+		assertSame(m.Menulist, Phone.await(m, m.Menulist));
 	}
 }
