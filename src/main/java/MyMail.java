@@ -277,8 +277,6 @@ public class MyMail extends MIDlet implements CommandListener
 	}
 	public void openURL( String url)
 	{
-			
-			int nStatus = 0;
 			boolean bOpenedURL;
 			
 			Alert alert;

@@ -41,8 +41,6 @@ public class Record
 			{
 				System.out.println("Record Present");
 				System.out.println("checkpoint 2");
-				byte[] b = new byte[50];
-				byte[] u = new byte [50];
 				byte[] b1 = recStore.getRecord(1);
 				System.out.println("checkpoint 3" +b1);
 				byte[] b2 = recStore.getRecord(2);
