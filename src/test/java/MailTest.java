@@ -22,9 +22,7 @@ public class MailTest
 		assertEquals("No Sender Settings", Phone.dismissAlert(m));
 		assertSame(m.Settings, Phone.await(m, m.Settings));
 
-		MyMail.txtUsername.setString("jane.doe@mailco.example");
-		MyMail.txtPassword.setString("s3cret:pwd");
-		Phone.press(m, m.Save, m.Settings);
+		Phone.save(m, "jane.doe@mailco.example", "s3cret:pwd");
 		Phone.await(m, m.Menulist);
 		Message.addListener(new MessageListener()
 		{

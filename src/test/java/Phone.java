@@ -38,6 +38,14 @@ public class Phone
 		press(m, List.SELECT_COMMAND, m.Menulist);
 	}
 
+	/** Enters a login in SETTINGS and presses Save. */
+	public static void save(MyMail m, String username, String password) throws InterruptedException
+	{
+		MyMail.txtUsername.setString(username);
+		MyMail.txtPassword.setString(password);
+		press(m, m.Save, m.Settings);
+	}
+
 	/** Waits for an alert, dismisses it as the user would, and returns its title. */
 	public static String dismissAlert(MyMail m) throws InterruptedException
 	{

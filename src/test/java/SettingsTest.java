@@ -6,13 +6,6 @@ import org.junit.Test;
 
 public class SettingsTest
 {
-	static void save(MyMail m, String username, String password) throws Exception
-	{
-		MyMail.txtUsername.setString(username);
-		MyMail.txtPassword.setString(password);
-		Phone.press(m, m.Save, m.Settings);
-	}
-
 	static String stored(int recordId) throws Exception
 	{
 		return new String(RecordStore.openRecordStore(MyMail.DBNAME, false).getRecord(recordId));
@@ -26,14 +19,14 @@ public class SettingsTest
 		Phone.select(m, 1);
 		assertSame(m.Settings, Phone.await(m, m.Settings));
 
-		save(m, "", "secret");
+		Phone.save(m, "", "secret");
 		assertEquals("Username Required", Phone.dismissAlert(m));
 		assertSame(m.Settings, Phone.await(m, m.Settings));
-		save(m, "jane", "");
+		Phone.save(m, "jane", "");
 		assertEquals("Password Required", Phone.dismissAlert(m));
 		assertSame(m.Settings, Phone.await(m, m.Settings));
 
-		save(m, "jane", "secret");
+		Phone.save(m, "jane", "secret");
 		assertSame(m.Menulist, Phone.await(m, m.Menulist));
 		assertEquals("jane", stored(1));
 		assertEquals("secret", stored(2));
@@ -45,7 +38,7 @@ public class SettingsTest
 		assertEquals("jane", MyMail.txtUsername.getString());
 		assertEquals("secret", MyMail.txtPassword.getString());
 
-		save(m, "joe", "hidden");
+		Phone.save(m, "joe", "hidden");
 		assertSame(m.Menulist, Phone.await(m, m.Menulist));
 		assertEquals(2, RecordStore.openRecordStore(MyMail.DBNAME, false).getNumRecords());
 		assertEquals("joe", stored(1));
